@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.google.android.gms.ads.InterstitialAd;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,12 +33,7 @@ public class AdmobTest {
 		app.displayInterstitial();
 		assertTrue("loaded again after it closed", app.interstitial.isLoaded());
 
-		final int[] shown = new int[1];
-		app.interstitial = new InterstitialAd(app) {
-			public void show() {
-				shown[0]++;
-			}
-		};
+		int[] shown = Flow.countShows(app);
 		app.displayInterstitial();
 		assertEquals("not loaded: not shown", 0, shown[0]);
 		app.interstitial.loadAd(null);

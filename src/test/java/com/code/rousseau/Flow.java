@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.google.android.gms.ads.InterstitialAd;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -64,6 +66,17 @@ final class Flow {
 	static TestChild2 review(Result result, View q) {
 		q.performClick();
 		return start(TestChild2.class, shadowOf(result).getNextStartedActivityForResult().intent);
+	}
+
+	/** Puts in an interstitial, not loaded, that counts its shows; the array holds the count. */
+	static int[] countShows(Admob app) {
+		final int[] shown = new int[1];
+		app.interstitial = new InterstitialAd(app) {
+			public void show() {
+				shown[0]++;
+			}
+		};
+		return shown;
 	}
 
 	static int resId(ImageView view) {

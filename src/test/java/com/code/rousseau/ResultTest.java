@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.InterstitialAd;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,12 +20,7 @@ public class ResultTest {
 	@Test
 	public void scoreMarksAndInterstitial() {
 		Admob app = (Admob) RuntimeEnvironment.getApplication();
-		final int[] shown = new int[1];
-		app.interstitial = new InterstitialAd(app) {
-			public void show() {
-				shown[0]++;
-			}
-		};
+		int[] shown = Flow.countShows(app);
 		app.interstitial.loadAd(null);
 
 		Result result = Flow.firstRightThenBack(5);
