@@ -14,11 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TestChild2Test {
 
-	private static TestChild2 review(Result result, int q) {
-		return Flow.review(result, result.findViewById(
-				result.getResources().getIdentifier("q" + q, "id", result.getPackageName())));
-	}
-
 	private static void assertMarks(TestChild2 review, int... drawables) {
 		assertEquals(drawables[0], Flow.resId(review.answer1));
 		assertEquals(drawables[1], Flow.resId(review.answer2));
@@ -29,7 +24,8 @@ public class TestChild2Test {
 	@Test
 	public void reviewShowsPictureRightAnswerAndCloses() {
 		// Series 1, question 1: two answers, Rep 200.
-		TestChild2 review = review(Flow.firstRightThenBack(1), 1);
+		Result result = Flow.firstRightThenBack(1);
+		TestChild2 review = Flow.review(result, result.findViewById(R.id.q1));
 		assertTrue(review.img.getDrawable() instanceof BitmapDrawable);
 		assertEquals(View.GONE, review.answer3.getVisibility());
 		assertEquals(R.drawable.unanswer1, Flow.resId(review.answer1));
@@ -42,9 +38,9 @@ public class TestChild2Test {
 	public void greenMarksForOneToFourDigits() {
 		// Series 20: question 24 is Rep 4, question 20 is 34, question 21 is 230, question 28 is 1004.
 		Result result = Flow.firstRightThenBack(20);
-		assertMarks(review(result, 24), R.drawable.unanswer1, R.drawable.unanswer2, R.drawable.unanswer3, R.drawable.green4);
-		assertMarks(review(result, 20), R.drawable.unanswer1, R.drawable.unanswer2, R.drawable.green3, R.drawable.green4);
-		assertMarks(review(result, 21), R.drawable.unanswer1, R.drawable.green2, R.drawable.green3, R.drawable.unanswer4);
-		assertMarks(review(result, 28), R.drawable.green1, R.drawable.unanswer2, R.drawable.unanswer3, R.drawable.green4);
+		assertMarks(Flow.review(result, result.findViewById(R.id.q24)), R.drawable.unanswer1, R.drawable.unanswer2, R.drawable.unanswer3, R.drawable.green4);
+		assertMarks(Flow.review(result, result.findViewById(R.id.q20)), R.drawable.unanswer1, R.drawable.unanswer2, R.drawable.green3, R.drawable.green4);
+		assertMarks(Flow.review(result, result.findViewById(R.id.q21)), R.drawable.unanswer1, R.drawable.green2, R.drawable.green3, R.drawable.unanswer4);
+		assertMarks(Flow.review(result, result.findViewById(R.id.q28)), R.drawable.green1, R.drawable.unanswer2, R.drawable.unanswer3, R.drawable.green4);
 	}
 }
