@@ -3,6 +3,7 @@ package com.code.rousseau;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -34,6 +35,10 @@ public class MainTest {
 		assertEquals("السلسلة 1", ((TextView) main.adapter.getView(0, null, main.list)).getText().toString());
 		assertEquals("إشارات المرور", ((TextView) main.adapter.getView(20, null, main.list)).getText().toString());
 		assertSame(main.layAd, main.app.adView.getParent());
+		// The banner is a strip, and the list has the room below it.
+		int window = main.getWindow().getDecorView().getHeight();
+		assertTrue(main.list.getHeight() > 0);
+		assertTrue(main.app.adView.getHeight() < window / 4);
 	}
 
 	@Test
