@@ -33,6 +33,9 @@ public class TestChildTest {
 		assertTrue(child.img.getDrawable() instanceof BitmapDrawable);
 		assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(child.player).getState());
 		assertEquals(View.VISIBLE, child.answer4.getVisibility());
+		int[] at = new int[2];
+		child.valider.getLocationInWindow(at);
+		assertTrue(at[1] + child.valider.getHeight() <= child.getWindow().getDecorView().getHeight());
 
 		Flow.choose(child, 1034);
 		assertEquals(R.drawable.answer1, Flow.resId(child.answer1));
