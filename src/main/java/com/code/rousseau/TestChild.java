@@ -221,7 +221,7 @@ public class TestChild extends Activity {
 			@Override
 			public void onClick(View v) {
 
-                player.stop();
+                if (player != null) player.stop();
 				rep = new Rep();
 				// The question counts as right only when the encoded sum exactly equals rp's value
 				// for the question. An extra or missing pick makes it wrong.
@@ -254,7 +254,7 @@ public class TestChild extends Activity {
          @Override
          public void onFinish() {
              progressBar.setProgress(0);
-     		player.stop();
+     		if (player != null) player.stop();
 
              Intent resultIntent = new Intent();
  			resultIntent.putExtra("serie_number", serie_num);
@@ -274,7 +274,7 @@ public class TestChild extends Activity {
 	@Override
 	public void onBackPressed() {
 
-		player.stop();
+		if (player != null) player.stop();
 
 		Intent resultIntent = new Intent();
 		resultIntent.putExtra("serie_number", serie_num);

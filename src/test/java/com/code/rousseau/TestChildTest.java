@@ -2,10 +2,12 @@ package com.code.rousseau;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
@@ -85,6 +87,22 @@ public class TestChildTest {
 		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 		assertEquals(0, child.progressBar.getProgress());
 		assertEquals(Activity.RESULT_OK, shadowOf(child).getResultCode());
+		assertFalse(verdict(child));
+	}
+
+	@Test
+	public void questionWithoutSoundStillCloses() {
+		// No picture or sound exists for series 0, so the sound cannot be opened.
+		Intent none = new Intent().putExtra("serie_number", 0).putExtra("qestion", 1);
+		TestChild child = Flow.start(TestChild.class, none);
+		assertNull(child.player);
+		child.valider.performClick();
+		assertTrue(child.isFinishing());
+		child = Flow.start(TestChild.class, none);
+		child.onBackPressed();
+		assertEquals(Activity.RESULT_CANCELED, shadowOf(child).getResultCode());
+		child = Flow.start(TestChild.class, none);
+		ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
 		assertFalse(verdict(child));
 	}
 
