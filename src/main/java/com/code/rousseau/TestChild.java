@@ -291,6 +291,12 @@ public class TestChild extends Activity {
 		app.loadAd(layAd);
 		super.onResume();
 	}
+	@Override
+	protected void onDestroy() {
+		myCountDownTimer.cancel();
+		if (player != null) player.release();
+		super.onDestroy();
+	}
 
 	public class Onclick {}
 }
