@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Quiz screen for one question, where the player picks any subset of up to four answers before a
@@ -74,7 +75,9 @@ public class TestChild extends Activity {
 		int height2;
 		Bitmap bit;
          try{
-        	 bit =BitmapFactory.decodeStream(getAssets().open("Class2/"+"s"+serie_num+"/"+"quiz_"+serie_num+"_"+q+".class2"));
+        	 InputStream in = getAssets().open("Class2/"+"s"+serie_num+"/"+"quiz_"+serie_num+"_"+q+".class2");
+        	 bit =BitmapFactory.decodeStream(in);
+        	 in.close();
 						width =  getResources().getDisplayMetrics().widthPixels;
 						height2 =  width*bit.getHeight()/bit.getWidth();
 						// The image fills the screen width and is stretched to height*100/186. For
@@ -89,6 +92,7 @@ public class TestChild extends Activity {
 			    		openFd("Class3/"+"s"+serie_num+"/"+"quiz_s_"+serie_num+"_"+q+".class3");
 			    player = new MediaPlayer();
 			    player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+			    afd.close();
 			    player.prepare();
 			    player.start();
 			} catch (IOException e) {

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Review screen for a question. It shows the same image and answer buttons, with the correct
@@ -55,7 +56,9 @@ public class TestChild2 extends Activity {
 		int height2;
 		Bitmap bit;
 		try{
-			bit =BitmapFactory.decodeStream(getAssets().open("Class2/"+"s"+serie_num+"/"+"quiz_"+serie_num+"_"+q+".class2"));
+			InputStream in = getAssets().open("Class2/"+"s"+serie_num+"/"+"quiz_"+serie_num+"_"+q+".class2");
+			bit =BitmapFactory.decodeStream(in);
+			in.close();
 			width =  getResources().getDisplayMetrics().widthPixels;
 			height2 =  width*bit.getHeight()/bit.getWidth();
 			img.setImageBitmap(Bitmap.createScaledBitmap(bit, width, height*100/186, true));
