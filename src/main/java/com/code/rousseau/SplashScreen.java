@@ -67,6 +67,8 @@ public class SplashScreen extends Activity
                         }
                 }catch(InterruptedException ex){              
                 }             
+                // Back during the wait finishes the splash screen; then the main screen stays shut.
+                if (isFinishing()) return;
                 //va vers la vue principal
                 Intent intent = new Intent();
                 // The intent is built and started from this background thread using the outer

@@ -2,6 +2,7 @@ package com.code.rousseau;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,14 @@ public class LaunchTest {
 
 		Main main = Robolectric.buildActivity(Main.class, next).setup().get();
 		assertEquals(21, main.list.getAdapter().getCount());
+	}
+
+	@Test
+	public void backDuringTheWaitOpensNothing() throws Exception {
+		SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+		splash.onBackPressed();
+		splashThread(splash).join(5000);
+		assertNull(shadowOf(splash).getNextStartedActivity());
 	}
 
 	@Test
