@@ -15,9 +15,9 @@ public class SplashScreen extends Activity
 	
 	private Thread mSplashThread;   
 	public static Handler handler = new Handler(); // initialisation du handler
-	static ImageView loading; // on appel l'image de chargement 
+	ImageView loading; // on appel l'image de chargement 
 	static Animation loadingAnimation; // on appel l'animation de chargement 
-	static TextView chargement;
+	TextView chargement;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

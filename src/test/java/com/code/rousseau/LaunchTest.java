@@ -30,7 +30,7 @@ public class LaunchTest {
 	@Test
 	public void touchEndsTheWaitAndMainShowsTheMenu() throws Exception {
 		SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
-		assertTrue(SplashScreen.loading.getAnimation() instanceof RotateAnimation);
+		assertTrue(splash.loading.getAnimation() instanceof RotateAnimation);
 
 		Thread thread = splashThread(splash);
 		while (thread.getState() != Thread.State.TIMED_WAITING) {
