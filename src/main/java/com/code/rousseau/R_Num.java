@@ -1,8 +1,8 @@
 package com.code.rousseau;
 
 /**
- * Lookup table keyed by stage and a column index named d1d1. Every call rebuilds the same fixed
- * contents, so results depend only on the two arguments.
+ * Number of answers shown for each question, keyed by serie and 0-based question index. Every call
+ * rebuilds the same fixed contents, so results depend only on the two arguments.
  */
 public class R_Num {
 
@@ -13,14 +13,14 @@ public class R_Num {
 int[][] r_num;
 	
 	// Rebuilds the table on every call; rows start at index 1, row 0 stays empty.
-	public int rn(int stage, int d1d1){
+	public int rn(int serie, int question){
 		// A fresh 21 by 40 array replaces the field on every call, so values written into r_num
 		// from outside do not survive the next rn call. The sizes here fix the accepted index
 		// ranges. If rows or columns are added below, these dimensions must grow with them, or the
 		// new assignment throws before anything is returned.
 		r_num = new int[21][40];
 		// Each of rows 1 to 20 assigns all 40 columns, 0 through 39, in ascending order. So no
-		// cell in those rows keeps the default 0, and every value returned for stage 1 to 20 is at
+		// cell in those rows keeps the default 0, and every value returned for serie 1 to 20 is at
 		// least 2. When a value is edited, the full row must stay assigned. A dropped line would
 		// silently turn that cell into 0 rather than failing.
 		r_num[1][0]=2;
@@ -785,7 +785,7 @@ int[][] r_num;
 		r_num[19][37]=2;
 		r_num[19][38]=4;
 		r_num[19][39]=4;
-		// Row 20 is the last row the array can hold. Stage 20 is the highest stage rn accepts.
+		// Row 20 is the last row the array can hold. Serie 20 is the highest serie rn accepts.
 		r_num[20][0]=2;
 		r_num[20][1]=4;
 		r_num[20][2]=2;
@@ -826,11 +826,11 @@ int[][] r_num;
 		r_num[20][37]=2;
 		r_num[20][38]=4;
 		r_num[20][39]=2;
-		// Bounds come straight from the array, so stage must be 0 to 20 and d1d1 must be 0 to 39.
+		// Bounds come straight from the array, so serie must be 0 to 20 and question must be 0 to 39.
 		// Anything outside those ranges throws ArrayIndexOutOfBoundsException; nothing clamps or
-		// wraps the index. Stage 0 does not throw. It returns 0 for every column, because Java
+		// wraps the index. Serie 0 does not throw. It returns 0 for every column, because Java
 		// zero-fills the new array and row 0 is never written. For example, rn(0, 5) gives 0,
 		// rn(1, 21) gives 4 and rn(3, 0) gives 4.
-		return r_num[stage][d1d1];
+		return r_num[serie][question];
 	}
 }

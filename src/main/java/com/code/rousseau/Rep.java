@@ -3,26 +3,27 @@ package com.code.rousseau;
 import java.lang.reflect.Array;
 
 /**
- * Fixed lookup table of int values. The field r is null until rp is first called. After that it
- * holds the table built by the most recent call, since each call replaces it with a new array.
- * Other code in this package can read r directly, but only gets a filled table after at least one
- * call to rp.
+ * Right answers for each question, keyed by serie and 0-based question index, as the sum that
+ * TestChild builds from the picked answers. The field r is null until rp is first called. After
+ * that it holds the table built by the most recent call, since each call replaces it with a new
+ * array. Other code in this package can read r directly, but only gets a filled table after at
+ * least one call to rp.
  */
 public class Rep { 
 	
 	/*
-	 * Values indexed by task index (rows 1-20) and processor index (columns 0-39).
+	 * Values indexed by serie (rows 1-20) and question index (columns 0-39).
 	 */
 	int [][] r ;
    
      /*
-      * Rebuilds the table and returns the entry for the given task and processor index.
+      * Rebuilds the table and returns the entry for the given serie and question index.
       */
-     public int rp(int TaskNum, int ProcNum) {
+     public int rp(int serie, int question) {
         // Array.newInstance with int.class and the sizes 21 and 40 gives the same int[21][40] as
         // plain array creation, with every element starting at 0. Row 0 is never written below, so
         // it stays all zeros and rp(0, p) returns 0 for any p from 0 to 39. Valid arguments are 0
-        // to 20 for TaskNum and 0 to 39 for ProcNum. Any other value, including a negative one,
+        // to 20 for serie and 0 to 39 for question. Any other value, including a negative one,
         // throws ArrayIndexOutOfBoundsException, either in an assignment below or at the return.
         // Changing either size here means every assignment and the range callers pass must match
         // it.
@@ -31,7 +32,7 @@ public class Rep {
        // Row 1. Each row block below sets all 40 columns in order from 0 to 39, so after the fill
        // no cell in rows 1 to 20 keeps its default 0, and every value written is positive. A
        // return of 0 therefore only comes from row 0. The values are plain constants with no
-       // computation between them, so editing one cell affects only that task and processor pair.
+       // computation between them, so editing one cell affects only that serie and question pair.
        r[1][0]=200;
        r[1][1]=200;
        r[1][2]=200;
@@ -72,7 +73,7 @@ public class Rep {
        r[1][37]=200;
        r[1][38]=1000;
        r[1][39]=1000;
-       // Row 2. Rows follow in ascending task order, one block of 40 assignments per task index,
+       // Row 2. Rows follow in ascending serie order, one block of 40 assignments per serie,
        // up to row 20. Keeping this order makes a cell easy to find by counting forty lines per
        // row.
        r[2][0]=200;
@@ -798,7 +799,7 @@ public class Rep {
        r[19][37]=1000;
        r[19][38]=1034;
        r[19][39]=1030;
-       // Row 20 is the last row filled, matching the largest valid TaskNum of 20. Adding a task
+       // Row 20 is the last row filled, matching the largest valid serie of 20. Adding a serie
        // row 21 would need the first dimension at the allocation raised to 22. Otherwise the
        // assignment throws ArrayIndexOutOfBoundsException before the lookup runs.
        r[20][0]=200;
@@ -845,7 +846,7 @@ public class Rep {
        // above. For example, rp(1, 7) returns 1200, rp(10, 19) returns 4, and rp(20, 39) returns
        // 200. Because the array is rebuilt on every call, repeated calls with the same arguments
        // return the same value.
-       return r[TaskNum][ProcNum];
+       return r[serie][question];
        
     }
 }
