@@ -1,7 +1,5 @@
 package com.code.rousseau;
 
-import java.lang.reflect.Array;
-
 /**
  * Right answers for each question, keyed by serie and 0-based question index, as the sum that
  * TestChild builds from the picked answers. The field r is null until rp is first called. After
@@ -20,14 +18,13 @@ public class Rep {
       * Rebuilds the table and returns the entry for the given serie and question index.
       */
      public int rp(int serie, int question) {
-        // Array.newInstance with int.class and the sizes 21 and 40 gives the same int[21][40] as
-        // plain array creation, with every element starting at 0. Row 0 is never written below, so
+        // Every element of the new int[21][40] starts at 0. Row 0 is never written below, so
         // it stays all zeros and rp(0, p) returns 0 for any p from 0 to 39. Valid arguments are 0
         // to 20 for serie and 0 to 39 for question. Any other value, including a negative one,
         // throws ArrayIndexOutOfBoundsException, either in an assignment below or at the return.
         // Changing either size here means every assignment and the range callers pass must match
         // it.
-        r =(int[][]) (Array.newInstance(int.class,21,40));
+        r = new int[21][40];
 
        // Row 1. Each row block below sets all 40 columns in order from 0 to 39, so after the fill
        // no cell in rows 1 to 20 keeps its default 0, and every value written is positive. A

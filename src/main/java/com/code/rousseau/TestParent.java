@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import java.lang.reflect.Array;
 import java.util.Arrays;
 
 /**
@@ -40,7 +39,7 @@ public class TestParent extends Activity {
              r_value = Data.getExtras().getBoolean("r_value");
 			// The result is stored before resultCode is checked, so timed-out and cancelled
 			// questions are also recorded.
-			Array.set(reps, qestion-1, r_value);
+			reps[qestion-1] = r_value;
      // -1 is Activity.RESULT_OK. Any other code, such as a back press, ends the series early.
      if(RequestCode==1 && ResultCode==-1)
         {
