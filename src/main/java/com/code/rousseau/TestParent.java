@@ -40,8 +40,8 @@ public class TestParent extends Activity {
 			// The result is stored before resultCode is checked, so timed-out and cancelled
 			// questions are also recorded.
 			reps[qestion-1] = r_value;
-     // -1 is Activity.RESULT_OK. Any other code, such as a back press, ends the series early.
-     if(RequestCode==1 && ResultCode==-1)
+     // Any result other than RESULT_OK, such as a back press, ends the series early.
+     if(RequestCode==1 && ResultCode==Activity.RESULT_OK)
         {
          	// Question 40 is the last one. After it, the results screen is opened instead of
          	// another question.
