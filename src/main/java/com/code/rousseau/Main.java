@@ -76,8 +76,7 @@ public class Main extends Activity {
 	 * mPosition must index CustomListViewValuesArr, which keeps the order of the menu array.
 	 */
 	public void onItemClick(int mPosition) {
-		ListModel tempValues = (ListModel) CustomListViewValuesArr
-				.get(mPosition);
+		ListModel tempValues = CustomListViewValuesArr.get(mPosition);
 
 		/* Tag the CategoryList Contents */
 		String cat_v = tempValues.getCat().trim();

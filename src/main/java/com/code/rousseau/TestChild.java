@@ -229,7 +229,7 @@ public class TestChild extends Activity {
 				rep = new Rep();
 				// The question counts as right only when the encoded sum exactly equals rp's value
 				// for the question. An extra or missing pick makes it wrong.
-				if(answer == rep.rp(serie_num, (int)q-1))
+				if(answer == rep.rp(serie_num, q-1))
 				{
 					r_value= true;
 				}

@@ -96,11 +96,11 @@ public class TestChild2 extends Activity {
 		rep = new Rep();
 		// The expected value uses TestChild's encoding (1000/200/30/4), so its decimal digits name
 		// the correct answers. For example, "234" means answers 2, 3 and 4.
-		String str = String.valueOf(rep.rp(serie_num, (int)q-1));
+		String str = String.valueOf(rep.rp(serie_num, q-1));
 		char[] c=str.toCharArray();
 		// A single digit is handled only for 4. Leading zeros vanish from the number, so the digit
 		// count shows the lowest answer that is included.
-		if(rep.rp(serie_num, (int)q-1) ==4)
+		if(rep.rp(serie_num, q-1) ==4)
 		{ 
 			answer4.setImageResource(R.drawable.green4);
 
