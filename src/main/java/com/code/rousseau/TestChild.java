@@ -72,14 +72,12 @@ public class TestChild extends Activity {
 		// height/22, and each button gets height/11.
 		int height = getResources().getDisplayMetrics().heightPixels - 50;
 		int width;
-		int height2;
 		Bitmap bit;
          try{
         	 InputStream in = getAssets().open("Class2/"+"s"+serie_num+"/"+"quiz_"+serie_num+"_"+q+".class2");
         	 bit =BitmapFactory.decodeStream(in);
         	 in.close();
 						width =  getResources().getDisplayMetrics().widthPixels;
-						height2 =  width*bit.getHeight()/bit.getWidth();
 						// The image fills the screen width and is stretched to height*100/186. For
 						// example, 1330 gives 715. The bitmap's own aspect ratio is not kept.
 						img.setImageBitmap(Bitmap.createScaledBitmap(bit, width, height*100/186, true));
@@ -100,8 +98,7 @@ public class TestChild extends Activity {
 			}
 		// qnumber
 		TextView q_num = (TextView) findViewById(R.id.qnumber);
-		String s =serie_num + "";
-		q_num.setText("السلسلة رقم "+s + " السؤال رقم  "+ q);
+		q_num.setText("السلسلة رقم "+serie_num + " السؤال رقم  "+ q);
 		
 		q_num.getLayoutParams().height = height/22;
 		// init var
@@ -219,7 +216,6 @@ public class TestChild extends Activity {
 					answer4_shown = true;
 				}
 			}});
-		RelativeLayout valider = (RelativeLayout) findViewById(R.id.valider);
 		valider.setOnClickListener(new View.OnClickListener() {
 
 			@Override

@@ -53,22 +53,19 @@ public class TestChild2 extends Activity {
 
 		int height = getResources().getDisplayMetrics().heightPixels - 50;
 		int width;
-		int height2;
 		Bitmap bit;
 		try{
 			InputStream in = getAssets().open("Class2/"+"s"+serie_num+"/"+"quiz_"+serie_num+"_"+q+".class2");
 			bit =BitmapFactory.decodeStream(in);
 			in.close();
 			width =  getResources().getDisplayMetrics().widthPixels;
-			height2 =  width*bit.getHeight()/bit.getWidth();
 			img.setImageBitmap(Bitmap.createScaledBitmap(bit, width, height*100/186, true));
 		} catch (IOException e1) {
 			e1.printStackTrace();
 		}
 		// qnumber
 		TextView q_num = (TextView) findViewById(R.id.qnumber);
-		String s =serie_num + "";
-		q_num.setText("السلسلة رقم "+s + " السؤال رقم  "+ q);
+		q_num.setText("السلسلة رقم "+serie_num + " السؤال رقم  "+ q);
 		
 		q_num.getLayoutParams().height = height/22;
 
