@@ -104,11 +104,11 @@ public class TestChild2 extends Activity {
 		}
 		else if(c.length == 2)
 		{
-			if(c[0] =="3".charAt(0))
+			if(c[0] =='3')
 			{
 				answer3.setImageResource(R.drawable.green3);
 			}
-			if(c[1] =="4".charAt(0))
+			if(c[1] =='4')
 			{
 				answer4.setImageResource(R.drawable.green4);
 			}
@@ -116,15 +116,15 @@ public class TestChild2 extends Activity {
 		else if(c.length == 3)
 		{
 
-			if(c[0] =="2".charAt(0))
+			if(c[0] =='2')
 			{
 				answer2.setImageResource(R.drawable.green2);
 			}
-			if(c[1] =="3".charAt(0))
+			if(c[1] =='3')
 			{
 				answer3.setImageResource(R.drawable.green3);
 			}
-			if(c[2] =="4".charAt(0))
+			if(c[2] =='4')
 			{
 				answer4.setImageResource(R.drawable.green4);
 			}
@@ -132,20 +132,20 @@ public class TestChild2 extends Activity {
 		}
 		else if(c.length == 4)
 		{
-			if(c[0] =="1".charAt(0))
+			if(c[0] =='1')
 			{
 				answer1.setImageResource(R.drawable.green1);
 			}
-			if(c[1] =="2".charAt(0))
+			if(c[1] =='2')
 			{
 				answer2.setImageResource(R.drawable.green2);
 
 			}
-			if(c[2] =="3".charAt(0))
+			if(c[2] =='3')
 			{
 				answer3.setImageResource(R.drawable.green3);
 			}
-			if(c[3] =="4".charAt(0))
+			if(c[3] =='4')
 			{
 				answer4.setImageResource(R.drawable.green4);
 			}
