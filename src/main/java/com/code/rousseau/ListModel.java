@@ -21,8 +21,8 @@ public class ListModel {
        * Holds the text that Main later parses as an int for "serie" items or passes as a string
        * for "pan" items.
        */
-      public void setCatUri (String btn_c)  {
-          uri = btn_c ;
+      public void setCatUri (String uri)  {
+          this.uri = uri ;
        } 
       
       public void setCatName (String name)  {

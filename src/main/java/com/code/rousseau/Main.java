@@ -53,22 +53,22 @@ public class Main extends Activity {
         // Get String array from xml resources
         String[] menu = getResources().getStringArray(R.array.menu);
         
-        // Each entry must have at least three ':'-separated parts, or name[1] or name[2] throws;
+        // Each entry must have at least three ':'-separated parts, or parts[1] or parts[2] throws;
         // any parts after the third are ignored.
-        for( String btn_c:menu){
+        for( String entry:menu){
         	// Seperate the strings by ':' into category, uri and name
-			String [] name = btn_c.split(":");
+			String [] parts = entry.split(":");
 			
 			// Create the list item model
-        	final ListModel sched = new ListModel();
+        	final ListModel model = new ListModel();
         	
         	// Store values to the model
-        	sched.setCat(name[0]);
-        	sched.setCatUri(name[1]);
-        	sched.setCatName(name[2]);
+        	model.setCat(parts[0]);
+        	model.setCatUri(parts[1]);
+        	model.setCatName(parts[2]);
         	
         	// add the info to ArrayList
-        	CustomListViewValuesArr.add( sched );
+        	CustomListViewValuesArr.add( model );
 		}
      }//End of setListData() Method.
     
