@@ -429,130 +429,130 @@ public class Result extends Activity implements View.OnClickListener {
 
 		// a revoir la transmission des arrs
 		case R.id.q1:
-			saft(1);
+			reviewQuestion(1);
 			break;
 		case R.id.q2:
-			saft(2);
+			reviewQuestion(2);
 			break;
 		case R.id.q3:
-			saft(3);
+			reviewQuestion(3);
 			break;
 		case R.id.q4:
-			saft(4);
+			reviewQuestion(4);
 			break;
 		case R.id.q5:
-			saft(5);
+			reviewQuestion(5);
 			break;
 		case R.id.q6:
-			saft(6);
+			reviewQuestion(6);
 			break;
 
 		case R.id.q7:
-			saft(7);
+			reviewQuestion(7);
 			break;
 		case R.id.q8:
-			saft(8);
+			reviewQuestion(8);
 			break;
 		case R.id.q9:
-			saft(9);
+			reviewQuestion(9);
 			break;
 		case R.id.q10:
-			saft(10);
+			reviewQuestion(10);
 			break;
 		case R.id.q11:
-			saft(11);
+			reviewQuestion(11);
 			break;
 		case R.id.q12:
-			saft(12);
+			reviewQuestion(12);
 			break;
 
 		case R.id.q13:
-			saft(13);
+			reviewQuestion(13);
 			break;
 		case R.id.q14:
-			saft(14);
+			reviewQuestion(14);
 			break;
 		case R.id.q15:
-			saft(15);
+			reviewQuestion(15);
 			break;
 		case R.id.q16:
-			saft(16);
+			reviewQuestion(16);
 			break;
 		case R.id.q17:
-			saft(17);
+			reviewQuestion(17);
 			break;
 		case R.id.q18:
-			saft(18);
+			reviewQuestion(18);
 			break;
 
 		case R.id.q19:
-			saft(19);
+			reviewQuestion(19);
 			break;
 		case R.id.q20:
-			saft(20);
+			reviewQuestion(20);
 			break;
 		case R.id.q21:
-			saft(21);
+			reviewQuestion(21);
 			break;
 		case R.id.q22:
-			saft(22);
+			reviewQuestion(22);
 			break;
 		case R.id.q23:
-			saft(23);
+			reviewQuestion(23);
 			break;
 		case R.id.q24:
-			saft(24);
+			reviewQuestion(24);
 			break;
 
 		case R.id.q25:
-			saft(25);
+			reviewQuestion(25);
 			break;
 		case R.id.q26:
-			saft(26);
+			reviewQuestion(26);
 			break;
 		case R.id.q27:
-			saft(27);
+			reviewQuestion(27);
 			break;
 		case R.id.q28:
-			saft(28);
+			reviewQuestion(28);
 			break;
 		case R.id.q29:
-			saft(29);
+			reviewQuestion(29);
 			break;
 		case R.id.q30:
-			saft(30);
+			reviewQuestion(30);
 			break;
 
 		case R.id.q31:
-			saft(31);
+			reviewQuestion(31);
 			break;
 		case R.id.q32:
-			saft(32);
+			reviewQuestion(32);
 			break;
 		case R.id.q33:
-			saft(33);
+			reviewQuestion(33);
 			break;
 		case R.id.q34:
-			saft(34);
+			reviewQuestion(34);
 			break;
 		case R.id.q35:
-			saft(35);
+			reviewQuestion(35);
 			break;
 		case R.id.q36:
-			saft(36);
+			reviewQuestion(36);
 			break;
 
 		case R.id.q37:
-			saft(37);
+			reviewQuestion(37);
 			break;
 		case R.id.q38:
-			saft(38);
+			reviewQuestion(38);
 			break;
 		case R.id.q39:
-			saft(39);
+			reviewQuestion(39);
 			break;
 		case R.id.q40:
-			saft(40);
+			reviewQuestion(40);
 			break;
 		default:
 			break;
@@ -565,7 +565,7 @@ public class Result extends Activity implements View.OnClickListener {
 	 * q is 1-based; the extra key is spelled "qestion" and "serie_number" differs from the "id"
 	 * key used elsewhere, so the receiving activity must read these exact keys.
 	 */
-	public void saft(int q) {
+	public void reviewQuestion(int q) {
 
 		// Load intent to question
 		Intent questionIntent = new Intent(Result.this, TestChild2.class);

@@ -28,7 +28,7 @@ public class TestParent extends Activity {
 		// reps[k] holds the result of question k+1. Questions that are never answered stay false.
 		reps = new boolean[40];
 		Arrays.fill(reps, false);
-        	saft();
+        	nextQuestion();
     }
     @Override
     protected void onActivityResult(int RequestCode, int ResultCode, Intent Data)
@@ -47,7 +47,7 @@ public class TestParent extends Activity {
          	// another question.
          	if(Data.getExtras().getInt("qestion")<40)
 			{
-             		saft();
+             		nextQuestion();
 			}
 	 	else
 			{
@@ -75,7 +75,7 @@ public class TestParent extends Activity {
      * Launches the next question, numbered qestion+1, with request code 1, which onActivityResult
      * checks for.
      */
-    public void saft()
+    public void nextQuestion()
 	{
   	Intent intent = new Intent(this, TestChild.class);
 	intent.putExtra("serie_number", serie_num);
